@@ -49,7 +49,7 @@ public class FileDAOImpl extends AbstractHibernateDAOImpl implements IFileDAO {
 		}
 			
 		DetachedCriteria criteria = DetachedCriteria.forClass(File.class);
-		criteria.add(Restrictions.eq("fileType", "PREVIEW"));
+		criteria.add(Restrictions.eq("fileType", fileType));
 
 		criteria.createAlias("observation","observation");
 		criteria.add(Restrictions.eq("observation.year",year));
