@@ -46,6 +46,17 @@ public class ControlsDAOTest {
 		return statsGroup;
 	}
 
+	/** The first column of the first row that plain SQL gives, past the DAOs. */
+	private static int sqlInt(String sql) throws Exception {
+		try (Connection connection = DriverManager.getConnection(
+				System.getProperty("isssolac.db.url", "jdbc:postgresql://localhost:5432/isssolac"),
+				System.getProperty("isssolac.db.user", "postgres"), System.getProperty("isssolac.db.password", ""));
+				ResultSet result = connection.createStatement().executeQuery(sql)) {
+			result.next();
+			return result.getInt(1);
+		}
+	}
+
 	@Test
 	public void usersAreRegisteredWhenFirstSeen() {
 		User registered = service.getUserDAO().queryUserByUsername("user_" + RUN);
@@ -58,21 +69,23 @@ public class ControlsDAOTest {
 	}
 
 	@Test
-	public void accessAndQueryLogsAreStored() {
+	public void accessAndQueryLogsAreStored() throws Exception {
 		StatsGroup statsGroup = statsGroup("access_" + RUN);
 		AccessLog accessLog = service.getAccessLogDAO().getEmptyAccessLog();
 		accessLog.setStatsGroup(statsGroup);
 		accessLog.setTimestmp(new Date());
 		accessLog.setInternetSite("localhost");
 		service.getAccessLogDAO().insert(accessLog);
-		assertNotNull(accessLog.getAccessLogOid());
+		assertEquals(1, sqlInt("SELECT count(*) FROM controls.access_log WHERE access_log_oid = "
+				+ accessLog.getAccessLogOid()));
 
 		QueryLog queryLog = service.getQueryLogDAO().getEmptyQueryLog();
 		queryLog.setUser(service.getUserDAO().queryUserByUsername("query_" + RUN));
 		queryLog.setStatsGroup(statsGroup);
 		queryLog.setTimestmp(new Date());
 		service.getQueryLogDAO().insert(queryLog);
-		assertNotNull(queryLog.getQueryLogOid());
+		assertEquals(1, sqlInt("SELECT count(*) FROM controls.query_log WHERE query_log_oid = "
+				+ queryLog.getQueryLogOid()));
 	}
 
 	@Test
@@ -112,15 +125,7 @@ public class ControlsDAOTest {
 
 	@Test
 	public void newIdsFollowThoseOfRowsInsertedBySql() throws Exception {
-		int sqlOid;
-		try (Connection connection = DriverManager.getConnection(
-				System.getProperty("isssolac.db.url", "jdbc:postgresql://localhost:5432/isssolac"),
-				System.getProperty("isssolac.db.user", "postgres"), System.getProperty("isssolac.db.password", ""));
-				ResultSet inserted = connection.createStatement().executeQuery(
-						"INSERT INTO controls.origin (name) VALUES ('sql') RETURNING origin_oid")) {
-			inserted.next();
-			sqlOid = inserted.getInt(1);
-		}
+		int sqlOid = sqlInt("INSERT INTO controls.origin (name) VALUES ('sql') RETURNING origin_oid");
 
 		IIssSolacDAOService freshService = new IssSolacDAOServiceImpl();
 		Set<Integer> oids = new HashSet<Integer>();
