@@ -135,6 +135,7 @@ public class ObservationDAOTest {
 		List<Integer> previews = fileOids(service.getFileDAO().queryFileByTypeAndDay("PREVIEW", 100.2, 2009));
 		assertTrue(previews.contains(preview.getFileOid()));
 		assertFalse(previews.contains(fits.getFileOid()));
+		assertTrue(fileOids(service.getFileDAO().queryFileByTypeAndDay("FITS", 100.0, 2009)).contains(fits.getFileOid()));
 		assertNull(service.getFileDAO().queryFileByTypeAndDay("FITS", 100.2, 1000));
 	}
 

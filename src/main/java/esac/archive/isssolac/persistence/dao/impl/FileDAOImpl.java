@@ -54,7 +54,7 @@ public class FileDAOImpl extends AbstractHibernateDAOImpl implements IFileDAO {
 		criteria.createAlias("observation","observation");
 		criteria.add(Restrictions.eq("observation.year",year));
 		criteria.add(Restrictions.ge("observation.doy",Math.floor(doy)));
-		criteria.add(Restrictions.lt("observation.doy",Math.ceil(doy)));
+		criteria.add(Restrictions.lt("observation.doy",Math.floor(doy) + 1));
 		List initFilesList = executeCriteriaQuery(criteria);	
 		
 		
