@@ -53,7 +53,7 @@ public class IssSolacExample {
 		System.out.println("FITS files of day 100 of 2009: "
 				+ service.getFileDAO().queryFileByTypeAndDay("FITS", 100.5, 2009).size());
 
-		User user = service.getUserDAO().queryUserByUsername("example_user");
+		User user = service.getUserDAO().queryUserByUsername("example_user");   // registered when first seen
 		System.out.println("User " + user.getUsername() + " (oid " + user.getUserOid()
 				+ ") registered on " + user.getRegisterDate());
 
