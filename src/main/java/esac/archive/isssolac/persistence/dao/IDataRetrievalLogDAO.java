@@ -7,6 +7,6 @@ public interface IDataRetrievalLogDAO extends IHibernateDAO {
 	
     public DataRetrievalLog getEmptyDataRetrievalLog();
     
-    public DataRetrievalLog queryDataRetrievalLogByReqId(Integer oid);
+    public DataRetrievalLog queryDataRetrievalLogByReqId(Integer reqid);
 
 }

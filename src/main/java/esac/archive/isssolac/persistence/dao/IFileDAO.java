@@ -13,10 +13,10 @@ public interface IFileDAO extends IHibernateDAO {
     
     public File queryFileByOid( Integer oid );
     
-    public File queryFileByFilename(String filename, String path);
+    public File queryFileByFilename(String filename, String extension);
 
-    public List<File> queryFileByTypeAndDay (String type, Double jd, Integer instIndex);
+    public List<File> queryFileByTypeAndDay (String type, Double doy, Integer year);
     
-    public ArrayList<Date> queryDaysWithFiles(Integer instIndex) throws Exception;
+    public ArrayList<Date> queryDaysWithFiles(Integer year) throws Exception;
 
 }

@@ -12,7 +12,7 @@ public interface IInternalFileDAO extends IHibernateDAO {
     
     public InternalFile queryInternalFileByOid(Integer oid);
     
-    public InternalFile queryInternalFileByFilename(String oid);
+    public InternalFile queryInternalFileByFilename(String filename);
     
     public List<?> findInternalFilesByObservation (Observation obs) throws Exception;
 

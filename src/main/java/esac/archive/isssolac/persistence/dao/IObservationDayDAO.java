@@ -10,6 +10,6 @@ public interface IObservationDayDAO extends IHibernateDAO {
 	
     public ObservationDay  getEmptyObservationDay();
     
-    public ArrayList<Date> getObservationDays (String instrumentShortName);
+    public ArrayList<Date> getObservationDays (String observationLevel);
     
 }

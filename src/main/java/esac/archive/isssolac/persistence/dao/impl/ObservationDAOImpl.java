@@ -20,16 +20,16 @@ public class ObservationDAOImpl extends AbstractHibernateDAOImpl implements IObs
     }
 
     @Override
-    public Observation queryObservationById(String name)
+    public Observation queryObservationById(String id)
     {
         // Check input
-        if (name == null)   
+        if (id == null)   
             throw new IllegalArgumentException("ObservationDAOImpl.queryObservationById " +
             		"does not accept [null] as input");
             
         // Buld criteria
         DetachedCriteria criteria = DetachedCriteria.forClass(this.getPersistentClass());
-        criteria.add(Restrictions.eq("observationId",  name));
+        criteria.add(Restrictions.eq("observationId",  id));
 
         // Execute query
         List<?> observationsList = executeCriteriaQuery (criteria);
