@@ -65,7 +65,7 @@ public class FileDAOImpl extends AbstractHibernateDAOImpl implements IFileDAO {
 				filesList.add( (File) initFilesList.get(i));
 			}
 			
-			return (List<File>)filesList;
+			return filesList;
 		} else {
 			return null;
 		}	                

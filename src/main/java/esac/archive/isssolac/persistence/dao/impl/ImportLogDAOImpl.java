@@ -84,8 +84,7 @@ public class ImportLogDAOImpl extends AbstractHibernateDAOImpl implements
 		List entriesFound = executeCriteriaQuery(criteria);
 		
 		if (entriesFound != null && entriesFound.size() != 0) {
-			Object firstEntry = entriesFound.get(0);
-			return (ImportLog)firstEntry;
+			return (ImportLog)entriesFound.get(0);
 		}
 		else {
 			return null;
@@ -111,8 +110,7 @@ public class ImportLogDAOImpl extends AbstractHibernateDAOImpl implements
 		List entriesFound = executeCriteriaQuery(criteria);
 		
 		if (entriesFound != null && entriesFound.size() != 0) {
-			Object firstEntry = entriesFound.get(0);
-			return (ImportLog)firstEntry;
+			return (ImportLog)entriesFound.get(0);
 		}
 		else {
 			return null;
